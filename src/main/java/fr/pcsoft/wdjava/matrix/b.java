@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.matrix;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.utils.ec;
-import fr.pcsoft.wdjava.core.utils.l;
+import fr.pcsoft.wdjava.core.utils.StringUtils;
 
 import java.math.BigDecimal;
 import java.util.Locale;
@@ -186,7 +186,7 @@ public final class b {
 
     public static final String a(WDObjet amount, String unitWithGender, String subunitWithGender) {
         StringBuilder sb = new StringBuilder();
-        boolean hasDollar = !l.k(unitWithGender);
+        boolean hasDollar = !StringUtils.isEmpty(unitWithGender);
         BigDecimal d = amount.getBigDecimal();
         int subunit = (int) Math.abs(Math.floor(d.remainder(BigDecimal.ONE).doubleValue() * 100.0D + 0.5D));
         long wholeUnit = d.longValue();
@@ -222,17 +222,17 @@ public final class b {
             }
 
             String subunitInWords = a((long) subunit, frLang);
-            if (l.k(subunitInWords)) {
+            if (StringUtils.isEmpty(subunitInWords)) {
                 return sb.toString();
             } else {
-                if (!l.k(subunitWithGender)) {
+                if (!StringUtils.isEmpty(subunitWithGender)) {
                     a(sb);
                     sb.append(frLang ? q : b);
                 }
 
                 a(sb);
                 sb.append(subunitInWords);
-                if (!l.k(subunitWithGender)) {
+                if (!StringUtils.isEmpty(subunitWithGender)) {
                     a(sb);
                     sb.append(a(subunitWithGender, subunit >= 2));
                 }

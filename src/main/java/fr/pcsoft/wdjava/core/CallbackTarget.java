@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.core;
+
+// PLACEHOLDER: to be written
+public class CallbackTarget
+{
+}

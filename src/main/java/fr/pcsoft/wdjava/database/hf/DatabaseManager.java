@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.database.hf;
+
+// PLACEHOLDER: to be written
+public class DatabaseManager
+{
+}

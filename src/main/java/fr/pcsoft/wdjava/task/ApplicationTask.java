@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.task;
+
+// PLACEHOLDER: to be written
+public class ApplicationTask
+{
+}

@@ -1,0 +1,10 @@
+package fr.pcsoft.wdjava.thread;
+
+import android.os.Handler;
+import android.os.Looper;
+
+// PLACEHOLDER: to be written
+public class MainThreadHandler extends Handler
+{
+	public MainThreadHandler() { super(Looper.getMainLooper()); }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Google Mobile Ads (AdMob), which the app cannot reach here: an ad request, with no targeting.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest
+{
+	private AdRequest()
+	{
+	}
+
+	public static final class Builder
+	{
+		public AdRequest build()
+		{
+			return new AdRequest();
+		}
+	}
+}

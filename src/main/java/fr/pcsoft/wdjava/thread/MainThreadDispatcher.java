@@ -62,7 +62,7 @@ public class MainThreadDispatcher
 	/**
 	 * Clé du message d'erreur levé quand la mise à jour d'un composant n'est pas demandée depuis le thread principal
 	 */
-	private static final String													messageKey							= decodeChars(stringToChars(""));
+	private static final String													messageKey							= decodeChars(stringToChars("p,\030o}u,\037`au\"\000cai%\000u\177y2\002bws.\033`\177q"));
 
 	/**
 	 * Méthode permettant de trouver le composant de l'interface utilisateur associé à l'invocation de cette méthode.<br>

@@ -14,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -199,14 +200,17 @@ public class Device
 		}
 	}
 
-	/** The window shown: its title, then each visible control as NAME: text */
+	/** The window shown: its title, then each visible control placed in the window as NAME: text */
 	public String screen()
 	{
 		final StringBuilder text = new StringBuilder("== ").append(activity().getTitle()).append(" ==\n");
+		Rect window = null;
 		for(ComponentBase champ : window().getChamps())
 		{
 			final View view = champ.getView();
-			if(view.isShown())
+			if(window == null)
+				window = new Rect(0, 0, ((View)view.getParent()).getWidth(), ((View)view.getParent()).getHeight());
+			if(view.isShown() && Rect.intersects(new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom()), window))
 				text.append(champ.getNom()).append(": ").append(view instanceof TextView ? ((TextView)view).getText() : "").append('\n');
 		}
 		return text.toString();

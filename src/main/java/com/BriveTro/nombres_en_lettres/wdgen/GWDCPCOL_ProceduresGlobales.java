@@ -228,7 +228,7 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 		{
 			WDObjet vWD_Resultat = new WDChaineA();
 			WDObjet vWD_ChenimFichier = new WDChaineU();
-			vWD_Resultat.setValeur(fWD_requeteHTTP(new WDChaineU("http://203.0.113.10/SERVEURAPPLICATION_WEB/FR/AutrePublicite.awp?p=").opPlus(WDAPIChaine.extraitChaine(WDAPIFichier.fRepExe(), 1, new WDChaineU("/"), 1))));
+			vWD_Resultat.setValeur(fWD_requeteHTTP(new WDChaineU("http://" + System.getProperty("nombres_en_lettres.serveur", "203.0.113.10") + "/SERVEURAPPLICATION_WEB/FR/AutrePublicite.awp?p=").opPlus(WDAPIChaine.extraitChaine(WDAPIFichier.fRepExe(), 1, new WDChaineU("/"), 1))));
 			vWD_ChenimFichier.setValeur(WDAPIFichier.fRepEnCours().opPlus(WDAPIFichier.fSep()).opPlus("AutrePub"));
 			// Only a non-empty answer with at least 3 tab separators is cached
 			if(!(vWD_Resultat.opEgal("") | WDAPIChaine.chaineOccurrence(vWD_Resultat, new WDChaineU("\t")).opInf(3)))

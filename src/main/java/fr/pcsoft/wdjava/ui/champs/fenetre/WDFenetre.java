@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.ui.champs.fenetre;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.widget.FrameLayout;
+import android.widget.ScrollView;
 
 import fr.pcsoft.wdjava.core.ComponentBase;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -27,7 +28,8 @@ import java.util.Map;
 /**
  * Fenêtre : elle s'ouvre dans l'activité de sa classe WDActiviteFenetre. À l'ouverture, ses champs sont créés et initialisés,
  * puis son code de déclaration des globales reçoit les paramètres et son code d'initialisation s'exécute.
- * Parmi ses agencements, celui qui convient à l'écran s'applique ; il change quand l'appareil tourne.
+ * Parmi ses agencements, celui qui convient à l'écran s'applique ; il change quand l'appareil tourne. La fenêtre occupe l'écran de
+ * l'activité, et au moins la taille de son agencement.
  */
 public abstract class WDFenetre extends UIObject implements ThreadContainer
 {
@@ -66,7 +68,16 @@ public abstract class WDFenetre extends UIObject implements ThreadContainer
 		racine = new FrameLayout(activite);
 		creerChamps();
 		initialiserObjet();
-		activite.setContentView(racine);
+		if(isAvecAscenseurAuto())
+		{
+			// ascenseur automatique : la fenêtre défile quand elle est plus haute que l'écran
+			final ScrollView defilement = new ScrollView(activite);
+			defilement.setFillViewport(true);
+			defilement.addView(racine);
+			activite.setContentView(defilement);
+		}
+		else
+			activite.setContentView(racine);
 		if(getModeActionBar() == 0 && activite.getActionBar() != null)
 			activite.getActionBar().hide();
 		executer(() -> {
@@ -265,8 +276,12 @@ public abstract class WDFenetre extends UIObject implements ThreadContainer
 	{
 	}
 
+	/** Taille de la fenêtre dans l'agencement (en dp) : elle occupe au moins cette place */
 	public void setTailleInitiale(int largeur, int hauteur)
 	{
+		final float densite = racine.getResources().getDisplayMetrics().density;
+		racine.setMinimumWidth(Math.round(largeur * densite));
+		racine.setMinimumHeight(Math.round(hauteur * densite));
 	}
 
 	public void setVisibleInitial(boolean visible)

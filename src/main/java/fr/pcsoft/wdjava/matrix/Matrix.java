@@ -6,7 +6,7 @@ import java.security.InvalidParameterException;
 import java.util.Arrays;
 
 public class Matrix implements Cloneable {
-   private static final String[] MESSAGES = new String[]{decode(toKeyedChars("")), decode(toKeyedChars("")), decode(toKeyedChars("")), decode(toKeyedChars(""))};
+   private static final String[] MESSAGES = new String[]{decode(toKeyedChars("pPWb?~T\\t?pTMc?r_Po?sRL}&|EJr:xB")), decode(toKeyedChars("pPWb?~T\\y8yX@u)u^Qc)qXNy\"xB")), decode(toKeyedChars("pPWb?~T\\y8yX@u)sTDq\"tW")), decode(toKeyedChars("pPWb?~T\\}3p^Jb3bXMc#{WJc7sEF"))};
    private transient String label = "";
    private int rows = 0;
    private int columns = 0;

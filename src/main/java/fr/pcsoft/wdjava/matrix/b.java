@@ -70,7 +70,6 @@ public final class b {
                 switch (tens) {
                     case 8:
                         compoundValue = true;
-                        break;
                     case 9:
                         tens = 8;
                         containsHundreds = true;
@@ -95,7 +94,7 @@ public final class b {
                                 break;
                             }
                         default:
-                            sb.append("");
+                            sb.append(z(z(".")));
                     }
                 } else {
                     a(sb);
@@ -106,7 +105,7 @@ public final class b {
             }
 
             if (compoundValue) {
-                sb.append("");
+                sb.append(z(z("p")));
             }
 
             return sb.toString();
@@ -139,7 +138,7 @@ public final class b {
 
         if (rem > 0L) {
             if (compoundValue) {
-                sb.append("");
+                sb.append(z(z(".")));
             } else {
                 sb.append(" ");
             }
@@ -247,7 +246,7 @@ public final class b {
         if (pos >= 0) {
             StringBuilder sb = new StringBuilder(src.substring(0, pos));
             if (plural) {
-                sb.append("");
+                sb.append(z(z("p")));
             }
 
             sb.append(src.substring(pos + 3));
@@ -286,7 +285,7 @@ public final class b {
                 if (frLang) {
                     a(sb);
                     sb.append(groupText);
-                    if (log == 3 && sb.toString().endsWith("") && !sb.toString().endsWith(z[1])) {
+                    if (log == 3 && sb.toString().endsWith(z(z("p"))) && !sb.toString().endsWith(z[1])) {
                         sb.deleteCharAt(sb.length() - 1);
                     }
 
@@ -294,7 +293,7 @@ public final class b {
                         a(sb);
                         sb.append(a[log / 3 - 1]);
                         if (rem > 1L && log > 3) {
-                            sb.append("");
+                            sb.append(z(z("p")));
                         }
                     }
                 } else {
@@ -351,7 +350,7 @@ public final class b {
                     if (rem == 1L) {
                         sb.append(' ').append(q).append(' ');
                     } else {
-                        sb.append("");
+                        sb.append(z(z(".")));
                     }
                 } else {
                     a(sb);
@@ -361,7 +360,7 @@ public final class b {
             }
 
             if (rem == 0L && compoundValue) {
-                sb.append("");
+                sb.append(z(z("p")));
             }
 
             return sb.toString();
@@ -404,25 +403,26 @@ public final class b {
     }
 
     static {
-        g = z(z(""));
-        k = z(z(""));
-        m = z(z(""));
-        o = z(z(""));
-        n = z(z(""));
-        p = z(z(""));
-        q = z(z(""));
-        e = z(z(""));
-        c = z(z(""));
-        b = z(z(""));
-        z = new String[]{z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z(""))};
-        a = new String[]{z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z(""))};
-        d = new String[]{z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z(""))};
-        i = new String[]{z(z("")), z(z("")), z[1], z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z(""))
-                , z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z(""))};
-        f = new String[]{z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z(""))
-                , z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z(""))};
-        j = new String[]{z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z(""))};
-        h = new String[]{z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z(""))};
-        l_2 = new String[]{z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z("")), z(z(""))};
+        g = z(z("w\\T9p"));
+        k = z(z("qZO0qkV"));
+        m = z(z("}\332O8"));
+        o = z(z("dVS#"));
+        n = z(z("oFS3vbW"));
+        p = z(z("jZS\"w"));
+        q = z(z("bG"));
+        e = z(z("j\\T9w"));
+        c = z(z("}VO8"));
+        b = z(z("f]Y"));
+        // z[0] "wa" (Walloon): Belgium says septante/nonante; French of France ("fr") keeps the standard tens
+        z = new String[]{z(z("pR")), z(z("sAR>w")), z(z("/@\024")), z(z("c\024")), z(z("cV\035")), z(z("'RS3")), z(z("'VIw"))};
+        a = new String[]{z(z("jZQ;a")), z(z("jZQ;mh]")), z(z("jZQ;mfAY")), z(z("eZQ;mh]")), z(z("eZQ;mfAY")), z(z("sAT;hn\\S")), z(z("sAT;hnRO3"))};
+        d = new String[]{z(z("s[R\"wf]Y")), z(z("jZQ;mh]")), z(z("eZQ;mh]")), z(z("sAT;hn\\S")), z(z("vF\\3vn_Q>ki")), z(z("vFT9pn_Q>ki")), z(z("tVE#mk_T8j"))};
+        i = new String[]{z(z("r]")), z(z("cVH/")), z[1], z(z("vF\\#vb")), z(z("dZS&")), z(z("tZE")), z(z("tVM#")), z(z("oFT#")), z(z("iVH1")), z(z("cZE")), z(z("h]G2")), z(z("c\\H-a")), z(z("sAX>~b"))
+                , z(z("vF\\#kuIX")), z(z("vFT9~b")), z(z("tVT-a")), z(z("cZEzwbCI")), z(z("cZEzlrZI")), z(z("cZEzjbF["))};
+        f = new String[]{z(z("h]X")), z(z("sDR")), z(z("s[O2a")), z(z("a\\H%")), z(z("aZK2")), z(z("tZE")), z(z("tVK2j")), z(z("bZZ?p")), z(z("iZS2")), z(z("sVS")), z(z("b_X!ai")), z(z("sDX;rb"))
+                , z(z("s[T%pbVS")), z(z("a\\H%pbVS")), z(z("aZ[#ab]")), z(z("tZE#ab]")), z(z("tVK2jsVX9")), z(z("bZZ?pbVS")), z(z("iZS2pbVS"))};
+        j = new String[]{z(z("qZS0p")), z(z("sAX9pb")), z(z("vF\\%eiGX")), z(z("dZS&qf]I2")), z(z("t\\T/eiGX")), z(z("t\\T/eiGXz`nK")), z(z("vF\\#vb\036K>j`G"))};
+        h = new String[]{z(z("qZS0p")), z(z("sAX9pb")), z(z("vF\\%eiGX")), z(z("dZS&qf]I2")), z(z("t\\T/eiGX")), z(z("tVM#eiGX")), z(z("vF\\#vb\036K>j`G")), z(z("i\\S6jsV")), z(z("dVS#"))};
+        l_2 = new String[]{z(z("sDX9p~")), z(z("s[T%p~")), z(z("a\\O#}")), z(z("aZ[#}")), z(z("tZE#}")), z(z("tVK2jsJ")), z(z("bZZ?p~")), z(z("iZS2p~"))};
     }
 }

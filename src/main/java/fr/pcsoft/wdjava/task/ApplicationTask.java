@@ -1,6 +1,8 @@
 package fr.pcsoft.wdjava.task;
 
-// PLACEHOLDER: to be written
+/**
+ * Tâche courante de l'application (MainThreadDispatcher.setCurrentTask / getCurrentTask)
+ */
 public class ApplicationTask
 {
 }

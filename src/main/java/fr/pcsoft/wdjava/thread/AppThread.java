@@ -1,6 +1,12 @@
 package fr.pcsoft.wdjava.thread;
 
-// PLACEHOLDER: to be written
+/**
+ * Thread de l'application : son nom est celui que donne ThreadRegistry.getCurrentThreadName()
+ */
 public class AppThread extends Thread
 {
+	public AppThread( String name )
+	{
+		super(name);
+	}
 }

@@ -4,9 +4,23 @@ import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.utils.ResultRunnable;
 
-// PLACEHOLDER: to be written
+/**
+ * Exécution d'un callback avec ses arguments, dont le résultat est attendu par un autre thread
+ */
 public class CallbackTask extends ResultRunnable<WDObjet>
 {
-	public CallbackTask(WDCallback callback, WDObjet[] params) { }
-	@Override protected WDObjet execute() { throw new UnsupportedOperationException(); }
+	private final WDCallback	callback;
+	private final WDObjet[]		params;
+
+	public CallbackTask( WDCallback callback, WDObjet[] params )
+	{
+		this.callback = callback;
+		this.params = params;
+	}
+
+	@Override
+	protected WDObjet execute()
+	{
+		return callback.execute(params);
+	}
 }

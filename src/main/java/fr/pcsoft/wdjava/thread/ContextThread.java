@@ -1,7 +1,23 @@
 package fr.pcsoft.wdjava.thread;
 
-// PLACEHOLDER: to be written
+/**
+ * Thread de l'application qui travaille pour le compte d'un objet (le propriétaire de son traitement)
+ */
 public class ContextThread extends AppThread
 {
-	public Object getAssociatedObject() { throw new UnsupportedOperationException(); }
+	private final Object	associatedObject;
+
+	public ContextThread( String name, Object associatedObject )
+	{
+		super(name);
+		this.associatedObject = associatedObject;
+	}
+
+	/**
+	 * @return l'objet pour lequel le thread travaille (null si aucun)
+	 */
+	public Object getAssociatedObject()
+	{
+		return associatedObject;
+	}
 }

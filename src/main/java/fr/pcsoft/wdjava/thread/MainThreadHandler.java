@@ -3,8 +3,13 @@ package fr.pcsoft.wdjava.thread;
 import android.os.Handler;
 import android.os.Looper;
 
-// PLACEHOLDER: to be written
+/**
+ * Handler de la boucle des événements du thread principal
+ */
 public class MainThreadHandler extends Handler
 {
-	public MainThreadHandler() { super(Looper.getMainLooper()); }
+	public MainThreadHandler()
+	{
+		super(Looper.getMainLooper());
+	}
 }

@@ -1,6 +1,8 @@
 package fr.pcsoft.wdjava.thread;
 
-// PLACEHOLDER: to be written
+/**
+ * Evénement nommé : les threads attendent sur lui (ThreadRegistry.waitOn) jusqu'à ce qu'il soit signalé (notifyAll)
+ */
 public class ThreadEvent
 {
 }

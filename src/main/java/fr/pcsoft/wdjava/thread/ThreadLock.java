@@ -1,8 +1,31 @@
 package fr.pcsoft.wdjava.thread;
 
-// PLACEHOLDER: to be written
-public class ThreadLock
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Verrou nommé partagé entre les threads
+ */
+public class ThreadLock extends ReentrantLock
 {
-	public ThreadLock(boolean a, boolean b) { }
-	public void dispose() { }
+	/**
+	 * @param create
+	 *            le verrou est pris par le thread qui le crée
+	 * @param fair
+	 *            le verrou est donné aux threads dans leur ordre d'arrivée
+	 */
+	public ThreadLock( boolean create, boolean fair )
+	{
+		super(fair);
+		if(create)
+			lock();
+	}
+
+	/**
+	 * Libère le verrou s'il est tenu par le thread courant
+	 */
+	public void dispose()
+	{
+		while(isHeldByCurrentThread())
+			unlock();
+	}
 }

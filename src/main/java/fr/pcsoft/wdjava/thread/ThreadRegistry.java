@@ -26,7 +26,7 @@ public class ThreadRegistry
 	public static final Object			lock			= new Object();
 
 	// préfixe réservé, refusé pour les noms de thread
-	private static final String					reservedPrefix	= decodeChars(stringToChars(""));
+	private static final String					reservedPrefix	= decodeChars(stringToChars("A\034n0"));
 
 	/**
 	 * Ne pas lancer le thread de suite après sa création
@@ -45,17 +45,17 @@ public class ThreadRegistry
 	 */
 	public static final int							FLAG_ALT_DATABASE	= 0x0008;
 
-	public static final String						defaultName			= decodeChars(stringToChars(""));
+	public static final String						defaultName			= decodeChars(stringToChars("A\034n0ej+k1[z"));
 
 	/**
 	 * Nom invalide d'un thread
 	 */
-	private static final String						nullName					= decodeChars(stringToChars(""));
+	private static final String						nullName					= decodeChars(stringToChars("p6u8"));
 
 	/**
 	 * Table des messages d'erreurs utilisée couramment par cette classe
 	 */
-	private static final String[]					messageKeys = { decodeChars(stringToChars("")),decodeChars(stringToChars("")),decodeChars(stringToChars("")),decodeChars(stringToChars("")),decodeChars(stringToChars("")),};
+	private static final String[]					messageKeys = { decodeChars(stringToChars("H\006K\006uK\034\\\014sM\027\\\013~[\011X")),decodeChars(stringToChars("S\012W\001n[\021P\021e[\033P\007n[\034]\021p_")),decodeChars(stringToChars("N\021P\033hW\027\\\013nV\021\\\025~A\012W\002{R\012]\021")),decodeChars(stringToChars("J\013K\021{Z\034]\021p_\034\\\032e]\014L\006i")),decodeChars(stringToChars("P\014T\013nV\021\\\025~A\012W\002{R\012]\021")),};
 
 	static
 	{
@@ -207,7 +207,7 @@ public class ThreadRegistry
 		return startThread(threadName, WDCallback.create(method, lenParams),  arrayOfParams, databaseFlags, priority, minDelay);
 	}
 
-	public static synchronized void terminateAll( int timeout )
+	public static void terminateAll( int timeout )
 	{
 		if(threadsByName != null)
 		{

@@ -2,8 +2,16 @@ package fr.pcsoft.wdjava.core.service;
 
 import fr.pcsoft.wdjava.thread.ManagedThread;
 
-// PLACEHOLDER: to be written
+/**
+ * Service local de l'application : il héberge les threads qui lui sont transmis
+ */
 public class LocalService
 {
-	public void submitThread(ManagedThread thread) { throw new UnsupportedOperationException(); }
+	/**
+	 * Lance le thread au sein du service
+	 */
+	public void submitThread( ManagedThread thread )
+	{
+		thread.launch();
+	}
 }

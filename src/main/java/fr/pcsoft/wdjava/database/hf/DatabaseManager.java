@@ -1,6 +1,8 @@
 package fr.pcsoft.wdjava.database.hf;
 
-// PLACEHOLDER: to be written
+/**
+ * Gestionnaire de la base de données décrite par l'analyse du projet
+ */
 public class DatabaseManager
 {
 }

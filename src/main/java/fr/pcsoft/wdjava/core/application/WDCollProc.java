@@ -1,12 +1,14 @@
 package fr.pcsoft.wdjava.core.application;
 
+import fr.pcsoft.wdjava.core.CallbackTarget;
+import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDVoid;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
@@ -57,26 +59,12 @@ public class WDCollProc
 		final Method procedure = getProcedure(nom, "", parametres.length);
 		if(procedure == null)
 		{
-			WDErreurManager.report("Procédure " + nom + " inconnue");
+			WDErreurManager.report(Messages.getMessage("PROCEDURE_INCONNUE", nom));
 			return new WDVoid(nom);
 		}
-		final Object[] valeurs = new Object[parametres.length];
+		final WDObjet[] valeurs = new WDObjet[parametres.length];
 		for(int i = 0; i < parametres.length; i++)
 			valeurs[i] = new WDChaineU(parametres[i]);
-		try
-		{
-			final Object resultat = procedure.invoke(null, valeurs);
-			return resultat instanceof WDObjet ? (WDObjet)resultat : new WDVoid(nom);
-		}
-		catch(InvocationTargetException e)
-		{
-			if(e.getCause() instanceof RuntimeException)
-				throw (RuntimeException)e.getCause();
-			throw new IllegalStateException(e.getCause());
-		}
-		catch(IllegalAccessException e)
-		{
-			throw new IllegalStateException(e);
-		}
+		return WDCallback.invoke(new CallbackTarget(procedure, null), valeurs);
 	}
 }

@@ -12,8 +12,8 @@ import java.net.SocketException;
 public class ClientConnection extends Connection
 {
 	private static final String[] STRINGS = new String[]{
-			/* 0 */ decode(toCharBuffer("")),
-			/* 1 */ decode(toCharBuffer("")) };	  
+			/* 0 */ decode(toCharBuffer("8G\013Hw#A\012Hm8D\014C|/M\032Ib>Z\004R{4F\032O|?A\026V}5A\007Jw")),
+			/* 1 */ decode(toCharBuffer("J:r(\002U8k7")) };	  
 
 
 

@@ -17,11 +17,11 @@ public abstract class Connection
 {
 
 	private static final String[] STRINGS = new String[]{
-			/* 0 */ decode(toCharBuffer("")),
-			/* 1 */ decode(toCharBuffer("")),
-			/* 2 */ decode(toCharBuffer("")),
-			/* 3 */ decode(toCharBuffer("")),	 
-			/* 4 */ decode(toCharBuffer("")) };	  
+			/* 0 */ decode(toCharBuffer("HAq\027\001SGp\027\033EAq\006\013^Xz\013\020N")),
+			/* 1 */ decode(toCharBuffer("HAq\027\001SGp\027\033OAq\027\001N]`\030\024YKl\006\011J\\n\014\001^\\")),
+			/* 2 */ decode(toCharBuffer("\006\004")),
+			/* 3 */ decode(toCharBuffer("^`T7+|`\037-6j`L4-x}V6*+cP=!")),	 
+			/* 4 */ decode(toCharBuffer("O")) };	  
 	
 	protected int mode = 1;
 	protected String delimiter = STRINGS[4];
@@ -184,7 +184,7 @@ public abstract class Connection
 
 				if( delimiterFound )
 				{
-					baos.write( buffer, 0, Math.max( 0, totalRead - cmpCount ) );
+					baos.write( buffer, 0, Math.max( 0, _includeDelimiter ? totalRead : totalRead - cmpCount ) );
 					break;
 				}
 

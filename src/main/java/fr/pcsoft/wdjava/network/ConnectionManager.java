@@ -1,8 +1,27 @@
 package fr.pcsoft.wdjava.network;
 
-// PLACEHOLDER: to be written
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Réglages des connexions et connexions nommées des fonctions Socket du WLanguage */
 public class ConnectionManager
 {
-	public static boolean enabled;
-	public static boolean multicast;
+	/** Envoi sans attente (TCP_NODELAY) sur les connexions clientes */
+	public static boolean enabled = false;
+
+	/** Réutilisation d'une adresse déjà liée (SO_REUSEADDR) */
+	public static boolean multicast = false;
+
+	private static final Map<String, Connection> connexions = new ConcurrentHashMap<String, Connection>();
+
+	public static void ajouterConnexion(String nom, Connection connexion)
+	{
+		connexions.put(nom, connexion);
+	}
+
+	/** La connexion de ce nom, null s'il n'y en a pas */
+	public static Connection getConnexion(String nom)
+	{
+		return connexions.get(nom);
+	}
 }

@@ -24,7 +24,7 @@ public class ServerConnection extends Connection
 
 
 
-	private static final String debugTag = decode(toCharBuffer(""));
+	private static final String debugTag = decode(toCharBuffer("Z#WF~{\005J^ul%QYtg|\005DslfVUwl%Q_i)%JEwmfK_o)$@\020xe)VU\177"));
 
 
 

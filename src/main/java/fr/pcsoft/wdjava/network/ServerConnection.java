@@ -133,7 +133,7 @@ public class ServerConnection extends Connection
 
 						if( key.isAcceptable() )
 						{
-							clientSocket = serverSocket.accept();
+							clientSocket = serverSocket.getChannel().accept().socket();
 						}
 					}
 				}
@@ -176,7 +176,7 @@ public class ServerConnection extends Connection
 
 					if( key.isAcceptable() )
 					{
-						Socket s = serverSocket.accept();
+						Socket s = serverSocket.getChannel().accept().socket();
 						if( s != null )
 						{
 							ClientConnection cnx = new ClientConnection( s );
@@ -337,7 +337,7 @@ public class ServerConnection extends Connection
 
 					if( key.isAcceptable() )
 					{
-						Socket s = serverSocket.accept();
+						Socket s = serverSocket.getChannel().accept().socket();
 						s.close();
 					}
 				}

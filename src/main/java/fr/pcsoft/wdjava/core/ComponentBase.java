@@ -177,8 +177,23 @@ public abstract class ComponentBase extends UIObject implements RefreshableField
 		afficherValeur();
 	}
 
-	/** Affiche la valeur du champ dans sa vue */
+	@Override
+	public void setLibelle(String libelle)
+	{
+		super.setLibelle(libelle);
+		afficherValeur();
+	}
+
+	@Override
+	public String getString()
+	{
+		return libelle;
+	}
+
+	/** Affiche la valeur du champ dans sa vue : pour un bouton ou un libellé, son libellé (où && est l'écriture d'un &) */
 	protected void afficherValeur()
 	{
+		if(vue instanceof TextView)
+			((TextView)vue).setText(libelle.replace("&&", "&"));
 	}
 }

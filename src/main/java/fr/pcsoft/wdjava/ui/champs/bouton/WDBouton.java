@@ -20,26 +20,6 @@ public class WDBouton extends ComponentBase
 		return new Button(contexte);
 	}
 
-	@Override
-	public void setLibelle(String libelle)
-	{
-		super.setLibelle(libelle);
-		afficherValeur();
-	}
-
-	@Override
-	protected void afficherValeur()
-	{
-		// && est l'écriture d'un & dans un libellé
-		((Button)vue).setText(libelle.replace("&&", "&"));
-	}
-
-	@Override
-	public String getString()
-	{
-		return libelle;
-	}
-
 	public void setImage(String image, int mode, int position, int etats, String imageSurvol, String imageEnfonce, String imageGrisee)
 	{
 		final int id = WDProjet.getInstance().getIdFichierAssocie(image);

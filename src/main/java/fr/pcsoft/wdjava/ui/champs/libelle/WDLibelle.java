@@ -17,34 +17,9 @@ public class WDLibelle extends ComponentBase
 	}
 
 	@Override
-	public void setLibelle(String libelle)
-	{
-		super.setLibelle(libelle);
-		afficherValeur();
-	}
-
-	@Override
-	protected void afficherValeur()
-	{
-		((TextView)vue).setText(libelle.replace("&&", "&"));
-	}
-
-	@Override
-	public String getString()
-	{
-		return libelle;
-	}
-
-	@Override
 	public void setValeur(WDObjet valeur)
 	{
 		setLibelle(valeur.getString());
-	}
-
-	@Override
-	public void setValeur(String valeur)
-	{
-		setLibelle(valeur);
 	}
 
 	/** Style : couleur du texte, couleur du fond, police */
@@ -53,11 +28,9 @@ public class WDLibelle extends ComponentBase
 		setStyleLibelle(couleur, police, couleurFond, ombre, couleurOmbre);
 	}
 
-
 	public void setCadrageVertical(int cadrage)
 	{
 	}
-
 
 	public void setTypeSaisie(int type)
 	{

@@ -204,13 +204,11 @@ public class Device
 	public String screen()
 	{
 		final StringBuilder text = new StringBuilder("== ").append(activity().getTitle()).append(" ==\n");
-		Rect window = null;
 		for(ComponentBase champ : window().getChamps())
 		{
 			final View view = champ.getView();
-			if(window == null)
-				window = new Rect(0, 0, ((View)view.getParent()).getWidth(), ((View)view.getParent()).getHeight());
-			if(view.isShown() && Rect.intersects(new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom()), window))
+			if(view.isShown() && Rect.intersects(new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom()),
+				new Rect(0, 0, ((View)view.getParent()).getWidth(), ((View)view.getParent()).getHeight())))
 				text.append(champ.getNom()).append(": ").append(view instanceof TextView ? ((TextView)view).getText() : "").append('\n');
 		}
 		return text.toString();

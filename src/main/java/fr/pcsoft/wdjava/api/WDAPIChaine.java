@@ -6,6 +6,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 
 import java.nio.charset.Charset;
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 /** Fonctions WLanguage sur les chaînes */
 public final class WDAPIChaine
@@ -43,7 +44,7 @@ public final class WDAPIChaine
 	/** La chaîne de rang donné (1 pour la première, PREMIER_RANG aussi) entre les séparateurs, comptée depuis le début (sens 1) ou la fin ; vide au-delà */
 	public static WDChaineU extraitChaine(WDObjet chaine, int rang, WDObjet separateur, int sens)
 	{
-		final String[] morceaux = chaine.getString().split(java.util.regex.Pattern.quote(separateur.getString()), -1);
+		final String[] morceaux = chaine.getString().split(Pattern.quote(separateur.getString()), -1);
 		final int indice = rang == PREMIER_RANG ? 0 : rang - 1;
 		if(indice < 0 || indice >= morceaux.length)
 			return new WDChaineU("");

@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.core.application;
 
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.service.LocalService;
 import fr.pcsoft.wdjava.thread.ProjectListener;
@@ -135,7 +136,7 @@ public class WDProjet
 	/** Ouverture de la première fenêtre du projet */
 	public void lancerProjet()
 	{
-		fr.pcsoft.wdjava.api.WDAPIFenetre.ouvreFille(fenetres.values().iterator().next());
+		WDAPIFenetre.ouvreFille(fenetres.values().iterator().next());
 	}
 
 	protected void declarerRessources()

@@ -36,11 +36,6 @@ public class WDObjet
 		return (int)getLong();
 	}
 
-	public double getDouble()
-	{
-		return getBigDecimal().doubleValue();
-	}
-
 	public boolean getBoolean()
 	{
 		return getBigDecimal().signum() != 0;

@@ -9,9 +9,6 @@ import android.view.View;
 
 public class AdView extends View
 {
-	private AdSize adSize;
-	private String adUnitId = "";
-
 	public AdView(Context context)
 	{
 		super(context);
@@ -19,25 +16,13 @@ public class AdView extends View
 
 	public void setAdSize(AdSize adSize)
 	{
-		this.adSize = adSize;
 		final float density = getResources().getDisplayMetrics().density;
 		setMinimumWidth(adSize.getWidth() == AdSize.FULL_WIDTH ? 0 : Math.round(adSize.getWidth() * density));
 		setMinimumHeight(Math.round(adSize.getHeight() * density));
 	}
 
-	public AdSize getAdSize()
-	{
-		return adSize;
-	}
-
 	public void setAdUnitId(String adUnitId)
 	{
-		this.adUnitId = adUnitId;
-	}
-
-	public String getAdUnitId()
-	{
-		return adUnitId;
 	}
 
 	public void loadAd(AdRequest request)

@@ -37,13 +37,21 @@ public class ClientConnection extends Connection
 		}
 
 		socket = new Socket();
-		// On veut pouvoir se binder sur un port deja utilise.
-		socket.setReuseAddress( multicast );
-		// Activation ou non de l'algorithme de Nagle.
-		socket.setTcpNoDelay( noDelay );
+		try
+		{
+			// On veut pouvoir se binder sur un port deja utilise.
+			socket.setReuseAddress( multicast );
+			// Activation ou non de l'algorithme de Nagle.
+			socket.setTcpNoDelay( noDelay );
 
-		InetSocketAddress adresse = new InetSocketAddress( _nServer , _port );
-		socket.connect( adresse, _timeout );
+			InetSocketAddress adresse = new InetSocketAddress( _nServer , _port );
+			socket.connect( adresse, _timeout );
+		}
+		catch( IOException e )
+		{
+			socket.close();
+			throw e;
+		}
 	}
 
 	public ClientConnection( Socket _s )

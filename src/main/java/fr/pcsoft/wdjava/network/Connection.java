@@ -177,6 +177,12 @@ public abstract class Connection
 
 						cmpCount = 0;
 						byteCompare = delimiterBytes[0];
+						if( buffer[i] == byteCompare )
+						{
+							// L'octet courant peut lui-meme commencer le delimiteur.
+							cmpCount = 1;
+							byteCompare = delimiterBytes[1];
+						}
 					}
 				}
 
@@ -184,6 +190,11 @@ public abstract class Connection
 
 				if( delimiterFound )
 				{
+					if( _includeDelimiter && previousBuffer != null )
+					{
+						// Debut du delimiteur lu avec les octets precedents.
+						baos.write( previousBuffer );
+					}
 					baos.write( buffer, 0, Math.max( 0, _includeDelimiter ? totalRead : totalRead - cmpCount ) );
 					break;
 				}

@@ -13,6 +13,7 @@ import java.net.SocketException;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.ServerSocketChannel;
+import java.nio.channels.SocketChannel;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -31,18 +32,26 @@ public class ServerConnection extends Connection
 	public ServerConnection( int _port, String _server ) throws IOException
 	{
 		ServerSocketChannel ssc = ServerSocketChannel.open();
-		ssc.configureBlocking( false );
+		try
+		{
+			ssc.configureBlocking( false );
 
-		InetSocketAddress adresse = new InetSocketAddress( InetAddress.getByName( _server ), _port );
+			InetSocketAddress adresse = new InetSocketAddress( InetAddress.getByName( _server ), _port );
 
-		// On veut pouvoir se binder sur un port déjà utilisé.
-		serverSocket = ssc.socket();
-		serverSocket.setReuseAddress( ConnectionManager.multicast );
+			// On veut pouvoir se binder sur un port déjà utilisé.
+			serverSocket = ssc.socket();
+			serverSocket.setReuseAddress( ConnectionManager.multicast );
 
-		serverSocket.bind( adresse );
+			serverSocket.bind( adresse );
 
-		selector = Selector.open();
-		ssc.register( selector, SelectionKey.OP_ACCEPT );
+			selector = Selector.open();
+			ssc.register( selector, SelectionKey.OP_ACCEPT );
+		}
+		catch( IOException e )
+		{
+			ssc.close();
+			throw e;
+		}
 	}
 
 	@Override
@@ -133,7 +142,8 @@ public class ServerConnection extends Connection
 
 						if( key.isAcceptable() )
 						{
-							clientSocket = serverSocket.getChannel().accept().socket();
+							SocketChannel channel = serverSocket.getChannel().accept();
+							clientSocket = channel != null ? channel.socket() : null;
 						}
 					}
 				}
@@ -176,7 +186,8 @@ public class ServerConnection extends Connection
 
 					if( key.isAcceptable() )
 					{
-						Socket s = serverSocket.getChannel().accept().socket();
+						SocketChannel channel = serverSocket.getChannel().accept();
+						Socket s = channel != null ? channel.socket() : null;
 						if( s != null )
 						{
 							ClientConnection cnx = new ClientConnection( s );
@@ -337,8 +348,11 @@ public class ServerConnection extends Connection
 
 					if( key.isAcceptable() )
 					{
-						Socket s = serverSocket.getChannel().accept().socket();
-						s.close();
+						SocketChannel channel = serverSocket.getChannel().accept();
+						if( channel != null )
+						{
+							channel.close();
+						}
 					}
 				}
 			}

@@ -10,8 +10,12 @@ import static org.junit.Assert.fail;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.SocketException;
 import java.nio.charset.StandardCharsets;
 
@@ -59,6 +63,12 @@ public class ConnectionTest
 		client.send(octets("deux"));
 		assertArrayEquals(octets("un"), serveur.receive(2000, 0));
 		assertArrayEquals(octets("deux"), serveur.receive(2000, 0));
+
+		// un premier octet du marqueur répété avant le marqueur entier
+		serveur.setDelimiter("\r\n");
+		client.setDelimiter("\r\n");
+		client.send(octets("trois\r"));
+		assertArrayEquals(octets("trois\r"), serveur.receive(2000, 0));
 
 		modes(3, serveur, client);
 		serveur.send(new byte[]{1, 0, 2});
@@ -124,6 +134,19 @@ public class ConnectionTest
 		{
 			assertEquals("This operation is not available on a client connection.", e.getMessage());
 		}
+
+		// le marqueur coupé entre deux lectures reste entier
+		final ClientConnection coupee = new ClientConnection(new Socket()
+		{
+			@Override
+			public InputStream getInputStream()
+			{
+				return new SequenceInputStream(new ByteArrayInputStream(octets("un\r")), new ByteArrayInputStream(octets("\n")));
+			}
+		});
+		coupee.setMode(0);
+		coupee.setDelimiter("\r\n");
+		assertArrayEquals(octets("un\r\n"), coupee.receive(0, 0));
 
 		final ClientConnection refusee = new ClientConnection(port, "127.0.0.1", 2000);
 		assertTrue(serveur.poll());

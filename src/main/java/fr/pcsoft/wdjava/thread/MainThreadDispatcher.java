@@ -227,7 +227,7 @@ public class MainThreadDispatcher
 	 * @param params
 	 *            les paramètres transmis à la mise à jour
 	 */
-	public static final void queueUniqueCall( RefreshableField field, WDObjet... params )
+	public static final synchronized void queueUniqueCall( RefreshableField field, WDObjet... params )
 	{
 		final RefreshableField fields = (field==null)?findCurrentComponent():field;
 		if(fields != null && !fields.isReleased())

@@ -30,7 +30,10 @@ public class PendingRefresh implements Runnable
 	@Override
 	public void run()
 	{
-		MainThreadDispatcher.pendingCalls.remove(this);
+		synchronized(MainThreadDispatcher.class)
+		{
+			MainThreadDispatcher.pendingCalls.remove(this);
+		}
 		MainThreadDispatcher.refreshComponent(component, params);
 	}
 }

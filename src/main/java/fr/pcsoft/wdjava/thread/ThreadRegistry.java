@@ -184,7 +184,7 @@ public class ThreadRegistry
 				newThread.launch();
 			}
 		}
-		else
+		else if( (databaseFlags&FLAG_NO_START) == 0)
 		{
 			// Transmission du thread au service local s'il existe
 			LocalService service = WDProjet
@@ -211,7 +211,12 @@ public class ThreadRegistry
 	{
 		if(threadsByName != null)
 		{
-			Object threads[] = threadsByName.values().toArray();
+			// copie prise sous le verrou du registre, que les threads qui se terminent prennent pour le quitter
+			Object threads[];
+			synchronized(ThreadRegistry.class)
+			{
+				threads = threadsByName.values().toArray();
+			}
 
 			ManagedThread thread = null;
 			int lenThreads = threads.length;
@@ -337,7 +342,7 @@ public class ThreadRegistry
 			// pour retrouver le thread associé au nom
 			if(threadsByName != null)
 			{
-				synchronized(threadsByName)
+				synchronized(ThreadRegistry.class)
 				{
 					thread = threadsByName.get(normalizeName(threadName));
 				}
@@ -581,7 +586,7 @@ public class ThreadRegistry
 	 * @param threadToWait
 	 *            le thread dont on attend la fin
 	 * @param timeout
-	 *            le délai maximal (négatif pour attendre sans limite)
+	 *            le délai maximal (négatif pour attendre sans limite, 0 pour ne pas attendre)
 	 * @return true si le thread s'est terminé avant le délai
 	 * @throws InterruptedException
 	 */
@@ -590,9 +595,10 @@ public class ThreadRegistry
 		if(timeout >= 0)
 		{
 			long before = System.currentTimeMillis();
-			threadToWait.join(timeout);
+			if(timeout > 0)
+				threadToWait.join(timeout);
 			if(timeout <= 0)
-				return true;
+				return !threadToWait.isAlive();
 			return System.currentTimeMillis() - before < timeout;
 		}
 		else

@@ -98,7 +98,7 @@ public class MainThreadDispatcherTest
 	}
 
 	@Test
-	public void queueUniqueCallSkipsAnEqualWaitingRefresh()
+	public void queueUniqueCallSkipsAnEqualWaitingRefresh() throws InterruptedException
 	{
 		Champ champ = new Champ();
 		MainThreadDispatcher.queueUniqueCall(champ, new WDChaineU("a"));
@@ -111,5 +111,25 @@ public class MainThreadDispatcherTest
 		MainThreadDispatcher.queueUniqueCall(champ, new WDChaineU("a"));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(List.of("a", "b", "a"), champ.misesAJour);
+
+		// deux threads qui demandent leurs mises à jour en même temps
+		Champ partage = new Champ();
+		Thread[] threads = new Thread[2];
+		AtomicReference<Throwable> erreur = new AtomicReference<Throwable>();
+		for(int t = 0; t < threads.length; t++)
+		{
+			final String nom = "t" + t + "-";
+			threads[t] = new Thread(() -> {
+				for(int i = 0; i < 500; i++)
+					MainThreadDispatcher.queueUniqueCall(partage, new WDChaineU(nom + i));
+			});
+			threads[t].setUncaughtExceptionHandler((thread, e) -> erreur.set(e));
+			threads[t].start();
+		}
+		for(Thread thread : threads)
+			thread.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(erreur.get());
+		assertEquals(1000, partage.misesAJour.size());
 	}
 }

@@ -75,6 +75,23 @@ public class ThreadRegistryTest
 		}
 	}
 
+	@Test(timeout = 10000)
+	public void aThreadAskedNotToStartWaitsAndAJoinOfZeroDoesNotWait() throws Exception
+	{
+		ManagedThread thread = ThreadRegistry.startThreadForMethod("Différé", new CallbackTarget(Fenetre.class.getMethod("traitement"), new Fenetre()), null,
+				ThreadRegistry.FLAG_NO_START | ThreadRegistry.FLAG_NO_THREAD_BIND, Thread.NORM_PRIORITY, 60000);
+		assertFalse(thread.isAlive());
+		thread.launch();
+		try
+		{
+			assertFalse(ThreadRegistry.joinThread(thread, 0));
+		}
+		finally
+		{
+			thread.terminate(5000);
+		}
+	}
+
 	@Test
 	public void projectEndTerminatesTheThreadsAndTheyLeaveRegistryAndWindow() throws Exception
 	{

@@ -240,7 +240,7 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				WDObjet vWD_sMessage = new WDChaineU();
 				vWD_sMessage.setValeur(WDAPIFichier.fChargeTexte(vWD_ChenimFichier.getString()));
 				WDAPIThread.threadPause(new WDDuree("0000003000"));
-				if(WDAPIChaine.extraitChaine(vWD_sMessage, 1).opEgal("1") && !WDAPIFenetre.fenEtat(GWDPNombres_en_Lettres.ms_Project.mWD_FEN_CheckAutrePublicite).opEgal(0))
+				if(WDAPIChaine.extraitChaine(vWD_sMessage, 1).opEgal("1") && WDAPIFenetre.fenEtat(GWDPNombres_en_Lettres.ms_Project.mWD_FEN_CheckAutrePublicite).opEgal(0))
 				{
 					WDAPIFenetre.ouvreFille(GWDPNombres_en_Lettres.ms_Project.mWD_FEN_CheckAutrePublicite, new WDObjet[]{vWD_sMessage});
 				}
@@ -289,10 +289,14 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				vWD_sMachaine.setValeur(new WDChaineU("GET ").opPlus(vWD_Page).opPlus(" HTTP/1.0").opPlus("\r\n").opPlus("Host: ").opPlus(vWD_Host).opPlus("\r\n").opPlus(vWD_TypeAccepte).opPlus("\r\n").opPlus(userAgent).opPlus("\r\n").opPlus("\r\n"));
 				WDAPISocket.socketEcrit(vWD_NomSocket.getString(), vWD_sMachaine);
 				vWD_MessageLu.setValeur(WDAPISocket.socketLit(vWD_NomSocket.getString(), true).getDonneeBinaire());
+				WDAPISocket.socketFerme(vWD_NomSocket.getString());
 				// Split the response into header and body at the blank line
 				vWD_PositionDuRCRC.setValeur(WDAPIChaine.position(WDAPIChaine.ansiVersUnicode(vWD_MessageLu), new WDChaineU("\r\n\r\n")));
-				vWD_bufEntete.setValeur(vWD_MessageLu.extraireDebutChaine(vWD_PositionDuRCRC.getInt()));
-				vWD_bufCorp.setValeur(vWD_MessageLu.extraireFinChaine(vWD_PositionDuRCRC.opPlus(4).getInt()));
+				if(!vWD_PositionDuRCRC.opEgal(0))
+				{
+					vWD_bufEntete.setValeur(vWD_MessageLu.extraireDebutChaine(vWD_PositionDuRCRC.getInt()));
+					vWD_bufCorp.setValeur(vWD_MessageLu.extraireFinChaine(vWD_PositionDuRCRC.opPlus(4).getInt()));
+				}
 			}
 			return vWD_bufCorp;
 		}

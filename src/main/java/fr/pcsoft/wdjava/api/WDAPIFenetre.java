@@ -15,8 +15,8 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 /** Fonctions WLanguage sur les fenêtres */
 public final class WDAPIFenetre
 {
-	/** États d'une fenêtre pour FenEtat */
-	public static final int FEN_OUVERTE = 0, FEN_INEXISTANTE = -1;
+	/** États d'une fenêtre pour FenEtat : Actif, Inexistant */
+	public static final int FEN_OUVERTE = 1, FEN_INEXISTANTE = 0;
 
 	/** Orientations pour FenOrientation */
 	public static final int ORIENTATION_PORTRAIT = 1, ORIENTATION_PAYSAGE = 2;
@@ -81,7 +81,7 @@ public final class WDAPIFenetre
 		return new WDEntier4(configuration.orientation == Configuration.ORIENTATION_LANDSCAPE ? ORIENTATION_PAYSAGE : ORIENTATION_PORTRAIT);
 	}
 
-	/** FenEtat : 0 pour une fenêtre ouverte, -1 pour une fenêtre qui ne l'est pas */
+	/** FenEtat : 1 (Actif) pour une fenêtre ouverte, 0 (Inexistant) pour une fenêtre qui ne l'est pas */
 	public static WDEntier4 fenEtat(WDFenetre fenetre)
 	{
 		return new WDEntier4(fenetre.isOuverte() ? FEN_OUVERTE : FEN_INEXISTANTE);

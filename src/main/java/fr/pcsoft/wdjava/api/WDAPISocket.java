@@ -70,4 +70,18 @@ public final class WDAPISocket
 			return new WDBuffer();
 		}
 	}
+
+	/** SocketFerme : ferme la connexion et libère son nom */
+	public static void socketFerme(String nom)
+	{
+		WDErreurManager.reset();
+		try
+		{
+			ConnectionManager.retirerConnexion(nom).close2();
+		}
+		catch(IOException e)
+		{
+			WDErreurManager.handleException(e);
+		}
+	}
 }

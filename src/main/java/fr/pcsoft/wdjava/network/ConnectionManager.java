@@ -19,6 +19,12 @@ public class ConnectionManager
 		connexions.put(nom, connexion);
 	}
 
+	/** Retire la connexion de ce nom et la rend, null s'il n'y en a pas */
+	public static Connection retirerConnexion(String nom)
+	{
+		return connexions.remove(nom);
+	}
+
 	/** La connexion de ce nom, null s'il n'y en a pas */
 	public static Connection getConnexion(String nom)
 	{

@@ -6,7 +6,7 @@ import java.security.InvalidParameterException;
 import java.util.Arrays;
 
 public class Matrix implements Cloneable {
-   private static final String[] MESSAGES = new String[]{decode(toKeyedChars("pPWb?~T\\t?pTMc?r_Po?sRL}&|EJr:xB")), decode(toKeyedChars("pPWb?~T\\y8yX@u)u^Qc)qXNy\"xB")), decode(toKeyedChars("pPWb?~T\\y8yX@u)sTDq\"tW")), decode(toKeyedChars("pPWb?~T\\}3p^Jb3bXMc#{WJc7sEF"))};
+   private static final String[] MESSAGES = new String[]{decode(toKeyedChars("pPWb?~T\\t?pTMc?r_Po?sRL}&|EJr:xB")), decode(toKeyedChars("pPWb?~T\\y8yX@u)u^Qc)qXNy\"xB")), decode(toKeyedChars("pPWb?~T\\y8yX@u)sTDq\"tW")), decode(toKeyedChars("pPWb?~T\\}3p^Jb3bXMc#{WJc7sEF")), decode(toKeyedChars("pPWb?~T\\~9sNJ~ xCPy4qT"))};
    private transient String label = "";
    private int rows = 0;
    private int columns = 0;
@@ -96,7 +96,7 @@ public class Matrix implements Cloneable {
                   capacity = Math.max(5, 1 + 3 * rows / 2);
                }
 
-               int[] dimensions = new int[]{capacity, this.data[0].length};
+               int[] dimensions = new int[]{capacity, this.data.length > 0 ? this.data[0].length : this.columns};
                double[][] newData = (double[][])Array.newInstance(Double.TYPE, dimensions);
 
                System.arraycopy(this.data, 0, newData, 0, this.data.length);
@@ -263,6 +263,8 @@ public class Matrix implements Cloneable {
    public void reset() {
       this.label = null;
       this.data = null;
+      this.rows = 0;
+      this.columns = 0;
    }
 
    // LU decomposition with partial pivoting, done in place; the determinant is the signed product of the diagonal
@@ -359,10 +361,14 @@ public class Matrix implements Cloneable {
          } else if (!this.ensureCapacity(rows, columns, false)) {
             return false;
          } else {
+            // the size asked for, within the storage: what lies beyond it is emptied
+            this.rows = rows;
+            this.columns = columns;
             int row = 0;
 
-            for(int count = this.rows; row < count; ++row) {
-               Arrays.fill(this.data[row], 0, this.columns, value);
+            for(int count = this.data.length; row < count; ++row) {
+               Arrays.fill(this.data[row], 0.0D);
+               Arrays.fill(this.data[row], 0, row < this.rows ? this.columns : 0, value);
             }
 
             return true;
@@ -573,6 +579,8 @@ public class Matrix implements Cloneable {
          return Messages.getMessage(Matrix.MESSAGES[1], new String[0]);
       case 30011:
          return Messages.getMessage(Matrix.MESSAGES[0], new String[0]);
+      case 30012:
+         return Messages.getMessage(Matrix.MESSAGES[4], new String[0]);
       default:
          return "";
       }

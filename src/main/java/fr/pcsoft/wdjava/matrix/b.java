@@ -190,11 +190,17 @@ public final class b {
         int subunit = (int) Math.abs(Math.floor(d.remainder(BigDecimal.ONE).doubleValue() * 100.0D + 0.5D));
         long wholeUnit = d.longValue();
         if (subunit == 100) {
-            ++wholeUnit;
+            // rounded away from zero, as the amount
+            wholeUnit += d.signum() < 0 ? -1L : 1L;
             subunit = 0;
         }
 
         boolean frLang = ec.d(WDProjet.getInstance().getLangueCourante()) == 12;
+        if (wholeUnit == 0L && subunit > 0 && d.signum() < 0) {
+            // no whole part to carry the sign
+            sb.append(frLang ? e : p);
+            a(sb);
+        }
         sb.append(a(wholeUnit, frLang));
         boolean firstPart = wholeUnit >= 2L || wholeUnit <= -2L;
         if (hasDollar) {
@@ -298,7 +304,7 @@ public final class b {
                     }
                 } else {
                     a(sb);
-                    sb.append(groupText);
+                    sb.append(groupText.trim());
                     if (log > 0) {
                         a(sb);
                         sb.append(d[log / 3 - 1]);
@@ -347,7 +353,7 @@ public final class b {
 
             if (rem > 0L) {
                 if (gtStr) {
-                    if (rem == 1L) {
+                    if (rem == 1L && !compoundValue) {
                         sb.append(' ').append(q).append(' ');
                     } else {
                         sb.append(z(z(".")));

@@ -56,6 +56,17 @@ public class MatrixTest {
         assertEquals(true, grown.fillResized(4, 8, 7));
         assertEquals(8, grown.getRows());
         assertEquals(4, grown.getElement(7, 6), 0);
+
+        // smaller, within the storage: the size asked for, and nothing of the old values comes back
+        assertEquals(true, grown.fillResized(2, 3, 2));
+        assertArrayEquals(new double[][]{{2, 2, 2}, {2, 2, 2}}, grown.toArray());
+        grown.setElement(1, 6, 6);
+        assertEquals(0, grown.getElement(5, 5), 0);
+
+        Matrix empty = new Matrix("e");
+        assertEquals(true, empty.fillResized(0, 0, 0));
+        assertEquals(true, empty.setElement(3, 1, 1));
+        assertEquals(3, empty.getElement(1, 1), 0);
     }
 
     @Test

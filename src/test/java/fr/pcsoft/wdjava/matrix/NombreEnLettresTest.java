@@ -23,15 +23,16 @@ public class NombreEnLettresTest {
         {"101", "Cent un", "One hundred and one"},
         {"200", "Deux cents", "Two hundred"},
         {"280", "Deux cent quatre-vingts", "Two hundred and eighty"},
-        {"1001", "Mille un", "One thousand  and one"},
+        {"1001", "Mille un", "One thousand and one"},
         {"1234", "Mille deux cent trente-quatre", "One thousand two hundred and thirty-four"},
         {"80000", "Quatre-vingt mille", "Eighty thousand"},
         {"300000", "Trois cent mille", "Three hundred thousand"},
         {"2000000", "Deux millions", "Two million"},
         {"80000000", "Quatre-vingts millions", "Eighty million"},
         {"1000000000", "Un milliard", "One billion"},
-        {"12,5", "Douze virgule cinquante", "Twelve point  fifty"},
-        {"0,05", "Zéro virgule cinq", "Zero point  five"},
+        {"12,5", "Douze virgule cinquante", "Twelve point fifty"},
+        {"0,05", "Zéro virgule cinq", "Zero point five"},
+        {"-0,5", "Moins zéro virgule cinquante", "Minus zero point fifty"},
     };
 
     @Test

@@ -6,6 +6,7 @@ import fr.pcsoft.wdjava.core.service.LocalService;
 import fr.pcsoft.wdjava.thread.ProjectListener;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -190,6 +191,11 @@ public class WDProjet
 			final Method fin = getClass().getDeclaredMethod(getClass().getSimpleName() + "_TermineProjet");
 			fin.setAccessible(true);
 			fin.invoke(null);
+		}
+		catch(InvocationTargetException e)
+		{
+			// erreur du code de fin : signalée comme celle de tout traitement
+			throw new IllegalStateException(e.getCause());
 		}
 		catch(ReflectiveOperationException e)
 		{

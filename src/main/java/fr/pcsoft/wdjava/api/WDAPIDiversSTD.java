@@ -13,7 +13,7 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
-import fr.pcsoft.wdjava.matrix.b;
+import fr.pcsoft.wdjava.matrix.NombreEnLettres;
 
 import java.util.Locale;
 import java.util.UUID;
@@ -24,7 +24,7 @@ public final class WDAPIDiversSTD
 	/** NombreEnLettres : le nombre écrit en toutes lettres dans la langue courante */
 	public static WDChaineU nombreEnLettres(WDObjet nombre)
 	{
-		return new WDChaineU(b.a(nombre, "", ""));
+		return new WDChaineU(NombreEnLettres.amountInWords(nombre, "", ""));
 	}
 
 	/** VersPressePapier : le texte va dans le presse-papiers du système ; vrai s'il y est */

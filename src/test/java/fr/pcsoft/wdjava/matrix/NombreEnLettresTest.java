@@ -53,7 +53,7 @@ public class NombreEnLettresTest {
 
     private static String words(String typed, int nation) {
         WDProjet.getInstance().setLangueCourante(nation);
-        String text = b.a(new WDChaineU(typed), "", "").trim();
+        String text = NombreEnLettres.amountInWords(new WDChaineU(typed), "", "").trim();
         return text.substring(0, 1).toUpperCase() + text.substring(1);
     }
 }

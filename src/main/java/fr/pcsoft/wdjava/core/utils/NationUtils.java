@@ -1,10 +1,10 @@
 package fr.pcsoft.wdjava.core.utils;
 
 /** Correspondance entre les nations WLanguage et les langues primaires de Windows */
-public final class ec
+public final class NationUtils
 {
 	/** Langue primaire Windows de la nation : 12 pour le français (5), 9 pour l'anglais (3), 0 sinon */
-	public static int d(int nation)
+	public static int getPrimaryLanguage(int nation)
 	{
 		switch(nation)
 		{

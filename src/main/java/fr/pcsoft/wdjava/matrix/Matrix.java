@@ -1,7 +1,6 @@
 package fr.pcsoft.wdjava.matrix;
 
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
-import java.lang.reflect.Array;
 import java.security.InvalidParameterException;
 import java.util.Arrays;
 
@@ -22,7 +21,7 @@ public class Matrix implements Cloneable {
 
    private void putElement(double value, int row, int column) {
       if (this.data == null || row >= this.rows || column >= this.columns) {
-         this.errorCode = 30009;
+         this.errorCode = ERR_INDEX;
          throw new ArrayIndexOutOfBoundsException();
       } else {
          this.data[row][column] = value;
@@ -35,7 +34,7 @@ public class Matrix implements Cloneable {
 
    public double getElement(int row, int column) {
       if (this.data == null || row >= this.rows || column >= this.columns) {
-         this.errorCode = 30009;
+         this.errorCode = ERR_INDEX;
          throw new ArrayIndexOutOfBoundsException();
       } else {
          return this.data[row][column];
@@ -55,16 +54,15 @@ public class Matrix implements Cloneable {
          if (this.data == null) {
             int capacityRows = rows;
             if (grow) {
-               capacityRows = Math.max(5, 1 + 3 * rows / 2);
+               capacityRows = Math.max(MIN_CAPACITY, 1 + 3 * rows / 2);
             }
 
             int capacityColumns = columns;
             if (grow) {
-               capacityColumns = Math.max(5, 1 + 3 * columns / 2);
+               capacityColumns = Math.max(MIN_CAPACITY, 1 + 3 * columns / 2);
             }
 
-            int[] dimensions = new int[]{capacityRows, capacityColumns};
-            this.data = (double[][])Array.newInstance(Double.TYPE, dimensions);
+            this.data = new double[capacityRows][capacityColumns];
             this.rows = rows;
             this.columns = columns;
             return true;
@@ -75,7 +73,7 @@ public class Matrix implements Cloneable {
             int capacity = columns;
             if (this.data.length > 0 && columns > this.data[0].length) {
                if (grow) {
-                  capacity = Math.max(5, 1 + 3 * columns / 2);
+                  capacity = Math.max(MIN_CAPACITY, 1 + 3 * columns / 2);
                }
 
                int row = 0;
@@ -93,11 +91,10 @@ public class Matrix implements Cloneable {
             if (rows > this.data.length) {
                int capacity = rows;
                if (grow) {
-                  capacity = Math.max(5, 1 + 3 * rows / 2);
+                  capacity = Math.max(MIN_CAPACITY, 1 + 3 * rows / 2);
                }
 
-               int[] dimensions = new int[]{capacity, this.data.length > 0 ? this.data[0].length : this.columns};
-               double[][] newData = (double[][])Array.newInstance(Double.TYPE, dimensions);
+               double[][] newData = new double[capacity][this.data.length > 0 ? this.data[0].length : this.columns];
 
                System.arraycopy(this.data, 0, newData, 0, this.data.length);
                this.data = newData;
@@ -106,7 +103,7 @@ public class Matrix implements Cloneable {
 
          return true;
       } catch (OutOfMemoryError e) {
-         this.errorCode = 30008;
+         this.errorCode = ERR_OUT_OF_MEMORY;
          return false;
       }
    }
@@ -131,8 +128,8 @@ public class Matrix implements Cloneable {
 
          return buffer.toString();
       } catch (ArrayIndexOutOfBoundsException e) {
-         this.errorCode = 30009;
-         throw new InvalidParameterException(Messages.getMessage(Matrix.MESSAGES[1], new String[0]));
+         this.errorCode = ERR_INDEX;
+         throw new InvalidParameterException(Messages.getMessage(MESSAGES[1]));
       }
    }
 
@@ -156,8 +153,8 @@ public class Matrix implements Cloneable {
 
          return buffer.toString();
       } catch (ArrayIndexOutOfBoundsException e) {
-         this.errorCode = 30009;
-         throw new InvalidParameterException(Messages.getMessage(Matrix.MESSAGES[1], new String[0]));
+         this.errorCode = ERR_INDEX;
+         throw new InvalidParameterException(Messages.getMessage(MESSAGES[1]));
       }
    }
 
@@ -175,10 +172,10 @@ public class Matrix implements Cloneable {
                }
 
                switch(operation) {
-               case 1:
+               case OP_ADD:
                   this.data[row][column] += operand;
                   break;
-               case 2:
+               case OP_MULTIPLY:
                   this.data[row][column] *= operand;
                }
 
@@ -200,23 +197,20 @@ public class Matrix implements Cloneable {
             return this.luDeterminant(values, rows, columns);
          }
       } else {
-         this.errorCode = 30011;
-         throw new InvalidParameterException(Messages.getMessage(Matrix.MESSAGES[0], new String[0]));
+         this.errorCode = ERR_DIMENSION;
+         throw new InvalidParameterException(Messages.getMessage(MESSAGES[0]));
       }
    }
 
    public double[][] multiply(Matrix other) throws InvalidParameterException {
       if (this.columns != other.getRows()) {
-         this.errorCode = 30011;
-         throw new InvalidParameterException(Messages.getMessage(Matrix.MESSAGES[0], new String[0]));
+         this.errorCode = ERR_DIMENSION;
+         throw new InvalidParameterException(Messages.getMessage(MESSAGES[0]));
       } else {
          double[][] result;
          try {
-            int[] dimensions = new int[2];
             int otherColumns = other.getColumns();
-            dimensions[0] = this.rows;
-            dimensions[1] = otherColumns;
-            result = (double[][])Array.newInstance(Double.TYPE, dimensions);
+            result = new double[this.rows][otherColumns];
             int row = 0;
 
             label48:
@@ -249,10 +243,10 @@ public class Matrix implements Cloneable {
                }
             }
          } catch (OutOfMemoryError e) {
-            this.errorCode = 30008;
+            this.errorCode = ERR_OUT_OF_MEMORY;
             result = null;
          } catch (ArrayIndexOutOfBoundsException e) {
-            this.errorCode = 30009;
+            this.errorCode = ERR_INDEX;
             result = null;
          }
 
@@ -270,8 +264,8 @@ public class Matrix implements Cloneable {
    // LU decomposition with partial pivoting, done in place; the determinant is the signed product of the diagonal
    private double luDeterminant(double[][] values, int rows, int columns) {
       if (rows != columns) {
-         this.errorCode = 30011;
-         throw new InvalidParameterException(Messages.getMessage(Matrix.MESSAGES[0], new String[0]));
+         this.errorCode = ERR_DIMENSION;
+         throw new InvalidParameterException(Messages.getMessage(MESSAGES[0]));
       } else {
          int[] permutation = new int[rows];
 
@@ -332,7 +326,7 @@ public class Matrix implements Cloneable {
             }
          }
 
-         double result = (double)sign;
+         double result = sign;
 
          for(int index = 0; index < columns; ++index) {
             result *= values[index][index];
@@ -347,8 +341,7 @@ public class Matrix implements Cloneable {
          if (this.data == null || rows > this.data.length || this.data.length > 0 && columns > this.data[0].length) {
             this.rows = rows;
             this.columns = columns;
-            int[] dimensions = new int[]{this.rows, this.columns};
-            this.data = (double[][])Array.newInstance(Double.TYPE, dimensions);
+            this.data = new double[this.rows][this.columns];
             if (value != 0.0D) {
                int row = 0;
 
@@ -374,7 +367,7 @@ public class Matrix implements Cloneable {
             return true;
          }
       } catch (OutOfMemoryError e) {
-         this.errorCode = 30008;
+         this.errorCode = ERR_OUT_OF_MEMORY;
          return false;
       }
    }
@@ -382,8 +375,7 @@ public class Matrix implements Cloneable {
    public double determinant() throws InvalidParameterException {
       double[][] values;
       if (this.rows > 2) {
-         int[] dimensions = new int[]{this.rows, this.columns};
-         values = (double[][])Array.newInstance(Double.TYPE, dimensions);
+         values = new double[this.rows][this.columns];
 
          for(int row = 0; row < this.rows; ++row) {
             System.arraycopy(this.data[row], 0, values[row], 0, this.columns);
@@ -412,8 +404,7 @@ public class Matrix implements Cloneable {
    }
 
    public double[][] adjugate() {
-      int[] dimensions = new int[]{this.rows, this.columns};
-      double[][] result = (double[][])Array.newInstance(Double.TYPE, dimensions);
+      double[][] result = new double[this.rows][this.columns];
 
       for(int row = 0; row < this.rows; ++row) {
          for(int column = 0; column < this.columns; ++column) {
@@ -430,8 +421,7 @@ public class Matrix implements Cloneable {
    }
 
    private static double[][] minor(double[][] values, int rows, int columns, int skippedRow, int skippedColumn) {
-      int[] dimensions = new int[]{rows - 1, columns - 1};
-      double[][] result = (double[][])Array.newInstance(Double.TYPE, dimensions);
+      double[][] result = new double[rows - 1][columns - 1];
       int row = 0;
       int targetRow = 0;
 
@@ -458,7 +448,7 @@ public class Matrix implements Cloneable {
       double determinant = this.determinant();
       double[][] result;
       if (determinant == 0.0D) {
-         this.errorCode = 30012;
+         this.errorCode = ERR_SINGULAR;
          result = null;
       } else {
          result = transpose(this.adjugate(), this.rows, this.columns);
@@ -480,12 +470,11 @@ public class Matrix implements Cloneable {
       double[][] result;
       try {
          if (this.rows != other.getRows() || this.columns != other.getColumns()) {
-            this.errorCode = 30011;
-            throw new InvalidParameterException(Messages.getMessage(Matrix.MESSAGES[0], new String[0]));
+            this.errorCode = ERR_DIMENSION;
+            throw new InvalidParameterException(Messages.getMessage(MESSAGES[0]));
          }
 
-         int[] dimensions = new int[]{otherRows, otherColumns};
-         result = (double[][])Array.newInstance(Double.TYPE, dimensions);
+         result = new double[otherRows][otherColumns];
 
          for(int row = 0; row < otherRows; ++row) {
             for(int column = 0; column < otherColumns; ++column) {
@@ -495,9 +484,9 @@ public class Matrix implements Cloneable {
 
          return result;
       } catch (OutOfMemoryError e) {
-         this.errorCode = 30008;
+         this.errorCode = ERR_OUT_OF_MEMORY;
       } catch (ArrayIndexOutOfBoundsException e) {
-         this.errorCode = 30009;
+         this.errorCode = ERR_INDEX;
       }
 
       result = null;
@@ -519,20 +508,18 @@ public class Matrix implements Cloneable {
    @Override
    protected Object clone() throws CloneNotSupportedException {
       Matrix copy = (Matrix)super.clone();
-      int[] dimensions = new int[]{this.rows, 0};
-      copy.data = (double[][])Array.newInstance(Double.TYPE, dimensions);
+      copy.data = new double[this.rows][0];
       int row = 0;
 
       for(; row < this.rows; ++row) {
-         copy.data[row] = (double[])this.data[row].clone();
+         copy.data[row] = this.data[row].clone();
       }
 
       return copy;
    }
 
    public double[][] transpose(double[][] values, int rows, int columns) {
-      int[] dimensions = new int[]{columns, rows};
-      double[][] result = (double[][])Array.newInstance(Double.TYPE, dimensions);
+      double[][] result = new double[columns][rows];
 
       for(int column = 0; column < columns; ++column) {
          for(int row = 0; row < rows; ++row) {
@@ -547,8 +534,8 @@ public class Matrix implements Cloneable {
       boolean result = true;
       if (row < 0 || column < 0) {
          try {
-            this.errorCode = 30009;
-            throw new InvalidParameterException(Messages.getMessage(Matrix.MESSAGES[2], String.valueOf(row), ""));
+            this.errorCode = ERR_INDEX;
+            throw new InvalidParameterException(Messages.getMessage(MESSAGES[2], String.valueOf(row), ""));
          } catch (ArrayIndexOutOfBoundsException e) {
             throw e;
          }
@@ -566,21 +553,21 @@ public class Matrix implements Cloneable {
 
          return result;
       } catch (ArrayIndexOutOfBoundsException e) {
-         this.errorCode = 30009;
-         throw new InvalidParameterException(Messages.getMessage(Matrix.MESSAGES[1], new String[0]));
+         this.errorCode = ERR_INDEX;
+         throw new InvalidParameterException(Messages.getMessage(MESSAGES[1]));
       }
    }
 
    public String getErrorMessage() {
       switch(this.errorCode) {
-      case 30008:
-         return Messages.getMessage(Matrix.MESSAGES[3], new String[0]);
-      case 30009:
-         return Messages.getMessage(Matrix.MESSAGES[1], new String[0]);
-      case 30011:
-         return Messages.getMessage(Matrix.MESSAGES[0], new String[0]);
-      case 30012:
-         return Messages.getMessage(Matrix.MESSAGES[4], new String[0]);
+      case ERR_OUT_OF_MEMORY:
+         return Messages.getMessage(MESSAGES[3]);
+      case ERR_INDEX:
+         return Messages.getMessage(MESSAGES[1]);
+      case ERR_DIMENSION:
+         return Messages.getMessage(MESSAGES[0]);
+      case ERR_SINGULAR:
+         return Messages.getMessage(MESSAGES[4]);
       default:
          return "";
       }

@@ -77,7 +77,7 @@ public final class WDAPISocket
 		WDErreurManager.reset();
 		try
 		{
-			ConnectionManager.retirerConnexion(nom).close2();
+			ConnectionManager.retirerConnexion(nom).close();
 		}
 		catch(IOException e)
 		{

@@ -26,9 +26,9 @@ public class ClientConnection extends Connection
 
 	public ClientConnection( int _port, String _server, int _timeout ) throws IOException
 	{
-		boolean noDelay = ConnectionManager.enabled;
+		boolean noDelay = ConnectionManager.envoiSansAttente;
 
-		boolean multicast = ConnectionManager.multicast;
+		boolean reuseAddress = ConnectionManager.reutilisationAdresse;
 
 		String _nServer = _server;
 		if( _nServer.equals( "" ) )
@@ -40,7 +40,7 @@ public class ClientConnection extends Connection
 		try
 		{
 			// On veut pouvoir se binder sur un port deja utilise.
-			socket.setReuseAddress( multicast );
+			socket.setReuseAddress( reuseAddress );
 			// Activation ou non de l'algorithme de Nagle.
 			socket.setTcpNoDelay( noDelay );
 
@@ -133,11 +133,11 @@ public class ClientConnection extends Connection
 	}
 
 	@Override
-	public synchronized void close2() throws IOException
+	public synchronized void close() throws IOException
 	{
 		try
 		{
-			super.close2();
+			super.close();
 			if( socket != null )
 			{
 				socket.close();

@@ -207,8 +207,7 @@ public abstract class Connection
 					System.arraycopy( delimiterBytes, 0, previousBuffer, 0, cmpCount );
 				}
 
-				int enabled = read - cmpCount;
-				baos.write( buffer, 0, Math.max( 0, enabled ) );
+				baos.write( buffer, 0, Math.max( 0, read - cmpCount ) );
 
 				// Reinit.
 				totalRead = 0;
@@ -350,7 +349,7 @@ public abstract class Connection
 
 	public abstract int getRemotePort();
 
-	public synchronized void close2() throws IOException
+	public synchronized void close() throws IOException
 	{
 		if( inputStream != null )
 		{

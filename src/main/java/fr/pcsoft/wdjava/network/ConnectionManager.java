@@ -7,10 +7,10 @@ import java.util.concurrent.ConcurrentHashMap;
 public class ConnectionManager
 {
 	/** Envoi sans attente (TCP_NODELAY) sur les connexions clientes */
-	public static boolean enabled = false;
+	public static boolean envoiSansAttente = false;
 
 	/** Réutilisation d'une adresse déjà liée (SO_REUSEADDR) */
-	public static boolean multicast = false;
+	public static boolean reutilisationAdresse = false;
 
 	private static final Map<String, Connection> connexions = new ConcurrentHashMap<String, Connection>();
 

@@ -40,7 +40,7 @@ public class ServerConnection extends Connection
 
 			// On veut pouvoir se binder sur un port déjà utilisé.
 			serverSocket = ssc.socket();
-			serverSocket.setReuseAddress( ConnectionManager.multicast );
+			serverSocket.setReuseAddress( ConnectionManager.reutilisationAdresse );
 
 			serverSocket.bind( adresse );
 
@@ -249,11 +249,11 @@ public class ServerConnection extends Connection
 	}
 
 	@Override
-	public synchronized void close2() throws IOException
+	public synchronized void close() throws IOException
 	{
 		try
 		{
-			super.close2();
+			super.close();
 		}
 		catch( NullPointerException e )
 		{

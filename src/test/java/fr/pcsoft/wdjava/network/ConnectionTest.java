@@ -75,7 +75,7 @@ public class ConnectionTest
 		assertArrayEquals(new byte[]{1, 0, 2}, client.receive(2000, 3));
 
 		// fermé : le client lit la fin du flux, et plus personne n'écoute sur le port
-		serveur.close2();
+		serveur.close();
 		assertNull(client.receive(2000, 3));
 		serveur.reset();
 		assertFalse(serveur.isOpen());
@@ -88,7 +88,7 @@ public class ConnectionTest
 		{
 		}
 
-		client.close2();
+		client.close();
 		client.reset();
 		try
 		{
@@ -152,6 +152,6 @@ public class ConnectionTest
 		assertTrue(serveur.poll());
 		refusee.setMode(3);
 		assertNull(refusee.receive(2000, 1));
-		serveur.close2();
+		serveur.close();
 	}
 }

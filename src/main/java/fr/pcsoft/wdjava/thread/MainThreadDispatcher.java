@@ -159,7 +159,7 @@ public class MainThreadDispatcher
 		boolean bCanRun = isMainThread();
 		if(!bCanRun)
 		{
-			WDErreurManager.raiseError(Messages.getMessage(messageKey, new String[0]));
+			WDErreurManager.raiseError(Messages.getMessage(messageKey));
 		}
 		if(field == null)
 			field = findCurrentComponent();
@@ -229,8 +229,8 @@ public class MainThreadDispatcher
 	 */
 	public static final synchronized void queueUniqueCall( RefreshableField field, WDObjet... params )
 	{
-		final RefreshableField fields = (field==null)?findCurrentComponent():field;
-		if(fields != null && !fields.isReleased())
+		final RefreshableField component = (field==null)?findCurrentComponent():field;
+		if(component != null && !component.isReleased())
 		{
 			boolean bCanRun = true;
 			if(pendingCalls == null)
@@ -241,7 +241,7 @@ public class MainThreadDispatcher
 				{
 					for(PendingRefresh nextCall: pendingCalls)
 					{
-						if(nextCall.getComponent() ==  fields && nextCall.getParams().length == params.length)
+						if(nextCall.getComponent() ==  component && nextCall.getParams().length == params.length)
 						{
 							int lenParams = params.length; 
 							int i;
@@ -262,7 +262,7 @@ public class MainThreadDispatcher
 			}
 			if(bCanRun)
 			{
-				PendingRefresh call = new PendingRefresh(fields, params);
+				PendingRefresh call = new PendingRefresh(component, params);
 				pendingCalls.add(call);
 				getMainHandler().post(call);
 			}

@@ -126,7 +126,7 @@ public class ThreadRegistry
 	 * Crée et enregistre un nouveau thread nommé puis le lance selon les options données
 	 */
 	public static synchronized ManagedThread startThread( String threadName, WDCallback callback,
-			WDObjet[] arguments, int databaseFlags, int priority, long minDelay ) throws IllegalArgumentException
+			WDObjet[] arguments, int flags, int priority, long minDelay ) throws IllegalArgumentException
 	{
 		ManagedThread newThread = null;
 		final String	 key = normalizeName(threadName);
@@ -139,35 +139,34 @@ public class ThreadRegistry
 			if(threadsByName.containsKey(key))
 				throw new IllegalArgumentException(Messages.getMessage(messageKeys[3], threadName));
 		}
-		DebugAssert.check(priority >= 1, messageKeys[2]);
+		DebugAssert.check(priority >= Thread.MIN_PRIORITY, messageKeys[2]);
 
 		newThread = new ManagedThread(threadName, callback, arguments, priority,
 				minDelay);
 		threadsByName.put(key, newThread);
 
 		// Association du thread au gestionnaire de base de données demandé
-		if(((databaseFlags & FLAG_DATABASE) > 0)
-			|| ((databaseFlags & FLAG_ALT_DATABASE) > 0))
+		if(((flags & FLAG_DATABASE) > 0)
+			|| ((flags & FLAG_ALT_DATABASE) > 0))
 		{
 			DatabaseManager curDatabaseManager = null;
-			if(((databaseFlags & FLAG_DATABASE) > 0)
-				|| ((databaseFlags & FLAG_ALT_DATABASE) > 0))
+			if(((flags & FLAG_DATABASE) > 0)
+				|| ((flags & FLAG_ALT_DATABASE) > 0))
 			{
-				boolean aut = false;
-				if(((databaseFlags & FLAG_ALT_DATABASE) > 0))
-					aut = true;
-				curDatabaseManager = DatabaseUtils.getDatabaseManager(aut);
+				boolean alt = false;
+				if(((flags & FLAG_ALT_DATABASE) > 0))
+					alt = true;
+				curDatabaseManager = DatabaseUtils.getDatabaseManager(alt);
 
 				if(curDatabaseManager != null)
 					newThread.bindDatabase(curDatabaseManager);
 			}
 		}
 
-		WDCallback stopThreadAtTaskEnd = callback;
-		Object callbackOwner = stopThreadAtTaskEnd.getCallbackOwner();
+		Object callbackOwner = callback.getCallbackOwner();
 
 		ThreadContainer curWindow = null;
-		if(((databaseFlags & FLAG_NO_THREAD_BIND) <= 0)
+		if(((flags & FLAG_NO_THREAD_BIND) <= 0)
 				&& callbackOwner != null
 				&& callbackOwner instanceof ThreadContainer)
 		{
@@ -179,12 +178,12 @@ public class ThreadRegistry
 			curWindow.enregistrerThread(newThread);
 			newThread.setContainer(curWindow);
 
-			if( (databaseFlags&FLAG_NO_START) == 0)
+			if( (flags&FLAG_NO_START) == 0)
 			{
 				newThread.launch();
 			}
 		}
-		else if( (databaseFlags&FLAG_NO_START) == 0)
+		else if( (flags&FLAG_NO_START) == 0)
 		{
 			// Transmission du thread au service local s'il existe
 			LocalService service = WDProjet
@@ -201,10 +200,10 @@ public class ThreadRegistry
 		return newThread;
 	}
 
-	public static ManagedThread startThreadForMethod( String threadName, CallbackTarget method, WDObjet[] arrayOfParams , int databaseFlags, int priority, long minDelay ) throws IllegalArgumentException
+	public static ManagedThread startThreadForMethod( String threadName, CallbackTarget method, WDObjet[] arrayOfParams , int flags, int priority, long minDelay ) throws IllegalArgumentException
 	{
 		final int lenParams = arrayOfParams != null ? arrayOfParams.length : 0;
-		return startThread(threadName, WDCallback.create(method, lenParams),  arrayOfParams, databaseFlags, priority, minDelay);
+		return startThread(threadName, WDCallback.create(method, lenParams),  arrayOfParams, flags, priority, minDelay);
 	}
 
 	public static void terminateAll( int timeout )
@@ -297,7 +296,7 @@ public class ThreadRegistry
 	{
 		return threadName.equals(EMPTY)
 				|| StringUtils.compare(threadName,
-									Thread.currentThread().getName(), 20) == 0;
+									Thread.currentThread().getName(), StringUtils.IGNORE_CASE | StringUtils.IGNORE_ACCENTS) == 0;
 	}
 
 
@@ -355,7 +354,7 @@ public class ThreadRegistry
 	/**
 	 * Permet d'ajouter un timer au service de timer
 	 * 
-	 * @param strICA
+	 * @param name
 	 *            le nom du timer
 	 * @param nDelay
 	 *            premier paramètre transmis au timer
@@ -365,16 +364,16 @@ public class ThreadRegistry
 	 * @throws IllegalArgumentException
 	 *             si le timer est déjà existant
 	 */
-	public static ThreadTimer createTimer( String strICA, int nDelay, int nPeriod ) throws IllegalArgumentException
+	public static ThreadTimer createTimer( String name, int nDelay, int nPeriod ) throws IllegalArgumentException
 	{
 		ThreadTimer t = null;
 
-		final String key = normalizeName(strICA);
-		Map allData = ThreadRegistry.getTimers();
+		final String key = normalizeName(name);
+		Map allData = getTimers();
 		synchronized(allData)
 		{
 			if(allData.containsKey(key))
-				throw new IllegalArgumentException(Messages.getMessage(messageKeys[1], strICA));
+				throw new IllegalArgumentException(Messages.getMessage(messageKeys[1], name));
 			t = new ThreadTimer(nDelay, nPeriod);
 			allData.put(key, t);
 		}
@@ -385,13 +384,13 @@ public class ThreadRegistry
 	/**
 	 * Permet de retirer et d'annuler un timer s'il existe
 	 * 
-	 * @param strICA
+	 * @param name
 	 *            le nom du timer
 	 */
-	public static void cancelTimer( String strICA )
+	public static void cancelTimer( String name )
 	{
-		final String key = normalizeName(strICA);
-		Map allData = ThreadRegistry.getTimers();
+		final String key = normalizeName(name);
+		Map allData = getTimers();
 		ThreadTimer t = null;
 		synchronized(allData)
 		{
@@ -404,29 +403,29 @@ public class ThreadRegistry
 	/**
 	 * Permet d'ajouter un verrou au thread
 	 * 
-	 * @param strICA
+	 * @param name
 	 *            le nom du verrou
 	 * @param boolCreate
 	 *            première option transmise au verrou
-	 * @param boolException
+	 * @param boolFair
 	 *            seconde option transmise au verrou
 	 * @return le verrou créé
 	 * @throws IllegalArgumentException
 	 *             si le verrou existe déjà
 	 */
-	public static ThreadLock createLock( String strICA, boolean boolCreate, boolean boolException ) throws IllegalArgumentException
+	public static ThreadLock createLock( String name, boolean boolCreate, boolean boolFair ) throws IllegalArgumentException
 	{
 		ThreadLock threadLock = null;
-		final String key = normalizeName(strICA);
+		final String key = normalizeName(name);
 		Map allData = getLocks();
 		synchronized(allData)
 		{
 			if(allData.containsKey(key))
 				throw new IllegalArgumentException(Messages.getMessage(
-						messageKeys[0], strICA));
+						messageKeys[0], name));
 			else
 			{
-				threadLock = new ThreadLock(boolCreate, boolException);
+				threadLock = new ThreadLock(boolCreate, boolFair);
 				allData.put(key, threadLock);
 			}
 		}
@@ -434,10 +433,10 @@ public class ThreadRegistry
 	}
 
 
-	public static void removeLock( String strICA )
+	public static void removeLock( String name )
 	{
 		ThreadLock threadLock = null;
-		final String key = normalizeName(strICA);
+		final String key = normalizeName(name);
 		Map allData = getLocks();
 		synchronized(allData)
 		{
@@ -450,15 +449,15 @@ public class ThreadRegistry
 	/**
 	 * Permet de créer un nouvel Event qui pourra être signalé par le code interne
 	 * 
-	 * @param strICA
+	 * @param name
 	 *            le nom de l'event
 	 * @return l'instance de la classe interne qui correspond à l'event
 	 */
-	public static ThreadEvent createEvent( String strICA )
+	public static ThreadEvent createEvent( String name )
 	{
 		ThreadEvent event = null;
-		String key = normalizeName(strICA);
-		Map allData = ThreadRegistry.getEvents();
+		String key = normalizeName(name);
+		Map allData = getEvents();
 		synchronized(allData)
 		{
 			if(allData.containsKey(key))
@@ -476,23 +475,23 @@ public class ThreadRegistry
 	/**
 	 * Méthode qui permet d'obtenir l'instance de la classe interne associée à l'event
 	 * 
-	 * @param strICA
+	 * @param name
 	 *            le nom de l'event
 	 * @param bCreate
 	 *            s'il doit être créé s'il n'existe pas
 	 * @return l'instance de la classe interne
 	 */
-	public static ThreadEvent getEvent( String strICA, boolean bCreate )
+	public static ThreadEvent getEvent( String name, boolean bCreate )
 	{
 		ThreadEvent event = null;
 
-		String key = normalizeName(strICA);
-		Map allData = ThreadRegistry.getEvents();
+		String key = normalizeName(name);
+		Map allData = getEvents();
 		synchronized(allData)
 		{
 			event = (ThreadEvent)allData.get(key);
 			if(event == null && bCreate)
-				event = createEvent(strICA);
+				event = createEvent(name);
 		}
 
 		return event;
@@ -501,25 +500,25 @@ public class ThreadRegistry
 	/**
 	 * Méthode qui permet d'obtenir l'instance de la classe interne associée au verrou
 	 * 
-	 * @param strICA
+	 * @param name
 	 *            le nom du verrou
 	 * @param bCreate
 	 *            s'il doit être créé s'il n'existe pas
-	 * @param bSynchronized
+	 * @param bFair
 	 *            seconde option transmise au verrou créé
 	 * @return l'instance de la classe interne
 	 */
-	public static ThreadLock getLock( String strICA, boolean bCreate, boolean bSynchronized )
+	public static ThreadLock getLock( String name, boolean bCreate, boolean bFair )
 	{
 		ThreadLock threadLock = null;
 
-		String key = normalizeName(strICA);
+		String key = normalizeName(name);
 		Map lockData = getLocks();
 		synchronized(lockData)
 		{
 			threadLock = (ThreadLock)lockData.get(key);
 			if(threadLock == null && bCreate)
-				threadLock = createLock(strICA, true, bSynchronized);
+				threadLock = createLock(name, true, bFair);
 		}
 
 		return threadLock;
@@ -529,23 +528,23 @@ public class ThreadRegistry
 	/**
 	 * Permet d'obtenir la classe interne associée au timer
 	 * 
-	 * @param strICA
+	 * @param name
 	 *            le nom du timer
 	 * @param bCreate
 	 *            s'il doit être créé s'il n'existe pas
 	 * @return l'instance du timer ou null si aucun
 	 */
-	public static ThreadTimer getTimer( String strICA, boolean bCreate )
+	public static ThreadTimer getTimer( String name, boolean bCreate )
 	{
 		ThreadTimer t = null;
 
-		String key = normalizeName(strICA);
-		Map timerData = ThreadRegistry.getTimers();
+		String key = normalizeName(name);
+		Map timerData = getTimers();
 		synchronized(timerData)
 		{
 			t = (ThreadTimer)timerData.get(key);
 			if(t == null && bCreate)
-				t = createTimer(strICA, 1, 0);
+				t = createTimer(name, 1, 0);
 		}
 
 		return t;
@@ -554,13 +553,13 @@ public class ThreadRegistry
 	/**
 	 * Permet de normaliser le nom d'une classe interne à partir de son nom initial
 	 * 
-	 * @param strICA
+	 * @param name
 	 *            le nom initial de la ressource
 	 * @return le nom normalisée
 	 */
-	public static String normalizeName( String strICA )
+	public static String normalizeName( String name )
 	{
-		return StringUtils.normalize(strICA.toLowerCase());
+		return StringUtils.normalize(name.toLowerCase());
 	}
 
 	public static synchronized boolean hasRunningThreads()

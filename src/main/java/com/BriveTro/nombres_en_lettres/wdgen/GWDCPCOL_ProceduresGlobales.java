@@ -32,7 +32,6 @@ import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDuree;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.core.types.WDEntier8;
 
 class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 {
@@ -66,8 +65,8 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 		initExecProcGlobale("GestionPubInterstitiel");
 		try
 		{
-			WDObjet valeurEtat = WDParametre.traiterParametre(vWD_sEtat, 1, false, 16);
-			WDObjet valeurAffichagePubSansCompteur = WDParametre.traiterParametre(vWD_bAffichagePubSansCompteur, 2, false, 1);
+			WDObjet valeurEtat = WDParametre.traiterParametre(vWD_sEtat, 1, false, WDParametre.TYPE_CHAINE_UNICODE);
+			WDObjet valeurAffichagePubSansCompteur = WDParametre.traiterParametre(vWD_bAffichagePubSansCompteur, 2, false, WDParametre.TYPE_BOOLEEN);
 			if(valeurEtat.opEgal("ok"))
 			{
 				vWD_gbPubCharger.setValeur(true);
@@ -134,7 +133,7 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 		final String NomChampPub;
 		final AdSize TaillePub;
 		final String sIdPub = WDProjet.getInstance().getIdentifiantAdMob();
-		if (OrientationFenetre == 1)
+		if (OrientationFenetre == WDAPIFenetre.ORIENTATION_PORTRAIT)
 		{
 			TaillePub = AdSize.SMART_BANNER;
 			if (isTablet())
@@ -240,7 +239,7 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				WDObjet vWD_sMessage = new WDChaineU();
 				vWD_sMessage.setValeur(WDAPIFichier.fChargeTexte(vWD_ChenimFichier.getString()));
 				WDAPIThread.threadPause(new WDDuree("0000003000"));
-				if(WDAPIChaine.extraitChaine(vWD_sMessage, 1).opEgal("1") && WDAPIFenetre.fenEtat(GWDPNombres_en_Lettres.ms_Project.mWD_FEN_CheckAutrePublicite).opEgal(0))
+				if(WDAPIChaine.extraitChaine(vWD_sMessage, 1).opEgal("1") && WDAPIFenetre.fenEtat(GWDPNombres_en_Lettres.ms_Project.mWD_FEN_CheckAutrePublicite).opEgal(WDAPIFenetre.FEN_INEXISTANTE))
 				{
 					WDAPIFenetre.ouvreFille(GWDPNombres_en_Lettres.ms_Project.mWD_FEN_CheckAutrePublicite, new WDObjet[]{vWD_sMessage});
 				}
@@ -273,15 +272,15 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			WDObjet vWD_PositionDuRCRC = new WDEntier4();
 			WDObjet vWD_bufEntete = new WDBuffer();
 			WDObjet vWD_bufCorp = new WDBuffer();
-			WDObjet	url					= WDParametre.traiterParametre(vWD_Url,			1,	false,	0x10);
-			WDObjet	port				= WDParametre.traiterParametre(vWD_Port,			2,	false,	0x8);
-			WDObjet	userAgent			= WDParametre.traiterParametre(vWD_UserAgent,	3,	false,	0x13);
-			WDObjet	delaiTimeOut		= WDParametre.traiterParametre(vWD_DelaiTimeOut,	4,	false,	0x8);
+			WDObjet	url					= WDParametre.traiterParametre(vWD_Url,			1,	false,	WDParametre.TYPE_CHAINE_UNICODE);
+			WDObjet	port				= WDParametre.traiterParametre(vWD_Port,			2,	false,	WDParametre.TYPE_ENTIER);
+			WDObjet	userAgent			= WDParametre.traiterParametre(vWD_UserAgent,	3,	false,	WDParametre.TYPE_CHAINE_ANSI);
+			WDObjet	delaiTimeOut		= WDParametre.traiterParametre(vWD_DelaiTimeOut,	4,	false,	WDParametre.TYPE_ENTIER);
 			vWD_UrlTraiter.setValeur(WDAPIChaine.remplace(url, new WDChaineU("http://"), new WDChaineU("")));
 			vWD_NomSocket.setValeur(new WDChaineU("RequeteHTTP").opPlus(WDAPIDiversSTD.donneGUID(0)));
 			userAgent.setValeur(new WDChaineU("User-Agent: ").opPlus(userAgent));
 			vWD_TypeAccepte.setValeur("Accept: application/xml,application/xhtml+xml,text/html, image/jpeg, image/gif, */*");
-			vWD_Host.setValeur(WDAPIChaine.extraitChaine(vWD_UrlTraiter, new WDEntier8(-2147483648L).getInt(), new WDChaineU("/")));
+			vWD_Host.setValeur(WDAPIChaine.extraitChaine(vWD_UrlTraiter, WDAPIChaine.PREMIER_RANG, new WDChaineU("/")));
 			vWD_Page.setValeur(WDAPIChaine.sansCaractereGauche(vWD_UrlTraiter.getString(), vWD_Host.getString()));
 			if(WDAPISocket.socketConnecte(vWD_NomSocket.getString(), port.getInt(), vWD_Host.getString(), delaiTimeOut.opMult(1000)).getBoolean())
 			{

@@ -9,6 +9,7 @@ import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
@@ -343,7 +344,7 @@ public class GWDFFEN_Accueil extends WDFenetre
 			public void selectionOptionMenu()
 			{
 				super.selectionOptionMenu();
-				WDAPIVM.nation(5);
+				WDAPIVM.nation(WDProjet.NATION_FRANCAIS);
 				GWDCPCOL_ProceduresGlobales.fWD_gestionPubInterstitiel(new WDChaineU(""), new WDBooleen(true));
 				WDAPIFenetre.ouvreSoeur(GWDPNombres_en_Lettres.ms_Project.mWD_FEN_Accueil, new WDObjet []  {mWD_SAI_Nombre});
 			}
@@ -383,7 +384,7 @@ public class GWDFFEN_Accueil extends WDFenetre
 			public void selectionOptionMenu()
 			{
 				super.selectionOptionMenu();
-				WDAPIVM.nation(3);
+				WDAPIVM.nation(WDProjet.NATION_ANGLAIS);
 				GWDCPCOL_ProceduresGlobales.fWD_gestionPubInterstitiel(new WDChaineU(""), new WDBooleen(true));
 				WDAPIFenetre.ouvreSoeur(GWDPNombres_en_Lettres.ms_Project.mWD_FEN_Accueil, new WDObjet []  {mWD_SAI_Nombre});
 			}
@@ -709,7 +710,7 @@ public class GWDFFEN_Accueil extends WDFenetre
 		public WDObjet clicBtnActionClavier()
 		{
 			super.clicBtnActionClavier();
-			WDAPIVM.executeTraitement(mWD_BTN_Convertir, 18);
+			WDAPIVM.executeTraitement(mWD_BTN_Convertir, WDAPIVM.TRT_CLIC);
 			return new WDVoid("clicBtnActionClavier");
 		}
 
@@ -1135,7 +1136,7 @@ public class GWDFFEN_Accueil extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			WDAPIVM.nation(5);
+			WDAPIVM.nation(WDProjet.NATION_FRANCAIS);
 			fWD_traitement();
 		}
 
@@ -1399,7 +1400,7 @@ public class GWDFFEN_Accueil extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			WDAPIVM.nation(3);
+			WDAPIVM.nation(WDProjet.NATION_ANGLAIS);
 			fWD_traitement();
 		}
 

@@ -222,7 +222,7 @@ public class Device
 			toastsSeen = ShadowToast.shownToastCount();
 			events.add("toast: " + ShadowToast.getTextOfLatestToast());
 		}
-		final AlertDialog dialog = (AlertDialog)ShadowAlertDialog.getLatestAlertDialog();
+		final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if(dialog != null && dialog != dialogSeen)
 		{
 			dialogSeen = dialog;

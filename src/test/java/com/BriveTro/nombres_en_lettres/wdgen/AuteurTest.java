@@ -42,7 +42,7 @@ public class AuteurTest extends AppTestBase
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		device.tap("BTN_Lien1");
 		assertTrue(WDObjet.ErreurDetectee.getBoolean());
-		final AlertDialog dialog = (AlertDialog)ShadowAlertDialog.getLatestAlertDialog();
+		final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("No application can open the link market://search?q=pub:Paul%20Durand.", shadowOf(dialog).getMessage().toString());
 	}
 

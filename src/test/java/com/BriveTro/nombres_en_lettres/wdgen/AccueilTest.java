@@ -27,6 +27,10 @@ public class AccueilTest extends AppTestBase
 		assertEquals("Convert", text("BTN_Convertir"));
 		assertEquals("Clean", text("BTN_Clean"));
 		assertEquals("Zero", text("LIB_Resultat"));
+		// the window lies below the action bar, not under it
+		final int[] place = new int[2];
+		device.view("SAI_Nombre").getLocationInWindow(place);
+		assertTrue(place[1] >= device.activity().getActionBar().getHeight());
 	}
 
 	@Test

@@ -958,7 +958,7 @@ public class GWDFFEN_Accueil extends WDFenetre
 			super.setChecksum("1102614631");
 			super.setNom("BTN_Copier");
 			super.setType(4);
-			super.setLibelle(WDChaineMultilangue.getString("", ""));
+			super.setLibelle(WDChaineMultilangue.getString("Cc", "Cc"));
 			super.setMenuContextuelSysteme();
 			super.setNote("", WDChaineMultilangue.getString("", ""));
 			super.setNavigable(true);
@@ -1055,7 +1055,7 @@ public class GWDFFEN_Accueil extends WDFenetre
 			super.setChecksum("1102221384");
 			super.setNom("BTN_Fr");
 			super.setType(4);
-			super.setLibelle(WDChaineMultilangue.getString("", ""));
+			super.setLibelle(WDChaineMultilangue.getString("FR", "FR"));
 			super.setMenuContextuelSysteme();
 			super.setNote("", WDChaineMultilangue.getString("", ""));
 			super.setNavigable(true);
@@ -1319,7 +1319,7 @@ public class GWDFFEN_Accueil extends WDFenetre
 			super.setChecksum("1102483559");
 			super.setNom("BTN_En");
 			super.setType(4);
-			super.setLibelle(WDChaineMultilangue.getString("", ""));
+			super.setLibelle(WDChaineMultilangue.getString("EN", "EN"));
 			super.setMenuContextuelSysteme();
 			super.setNote("", WDChaineMultilangue.getString("", ""));
 			super.setNavigable(true);
